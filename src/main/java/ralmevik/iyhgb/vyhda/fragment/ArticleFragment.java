@@ -18,7 +18,7 @@ import chuao.vbnhoaw.vbaosdwd.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
-import com.quexin.pickmedialib.l;
+import com.quexin.pickmedialib.MediaModel;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -47,23 +47,23 @@ public class ArticleFragment extends AdFragment {
     private int pendingAction = -1;
     private String[] categories = new String[]{"喜剧", "动作", "奇幻", "动画", "战争"};
     private DataModel selectedModel;
-    private l pendingMedia;
+    private MediaModel pendingMedia;
     private ImageTitleAdapter bannerAdapter;
     private String keyword;
     private CheckAdapter checkAdapter;
     private ArticleAdapter articleAdapter;
     private List<DataModel> articleList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     /**
@@ -89,7 +89,7 @@ public class ArticleFragment extends AdFragment {
      * keep pointing at the previous list.
      */
     private void loadList(String type) {
-        articleList = DataRepository.getArticles(type);
+        articleList = DataRepository.getDataByType(type);
         activity.runOnUiThread(this::refreshLists);
     }
 
@@ -113,7 +113,7 @@ public class ArticleFragment extends AdFragment {
                 if (selectedModel != null)
                     DbDetailActivity.showDetail(context, selectedModel);
                 else if (pendingMedia != null)
-                    SimplePlayer.play(activity, pendingMedia.e(), pendingMedia.f());
+                    SimplePlayer.playVideo(activity, pendingMedia.getName(), pendingMedia.getPath());
                 break;
         }
         // All three fields are reset whatever branch ran, so a stale target cannot fire on the
@@ -191,8 +191,8 @@ public class ArticleFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(articleAdapter);
         articleAdapter.setOnItemClickListener(this::onArticleItemClick);
-        // Starts on the second category, not the first.
-        loadListAsync(categories[1]);
+        // Starts on the first category, the chip that is checked at first.
+        loadListAsync(categories[0]);
     }
 
     @Override

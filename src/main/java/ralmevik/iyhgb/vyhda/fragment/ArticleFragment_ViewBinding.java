@@ -16,8 +16,11 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.youth.banner.Banner;
 
 public class ArticleFragment_ViewBinding implements Unbinder {
+    private ArticleFragment target;
+
     @UiThread
     public ArticleFragment_ViewBinding(ArticleFragment frag, View src) {
+        this.target = frag;
         // findRequiredViewAsType throws if the id is missing or the view has another type. The
         // quoted text appears in that error.
         frag.rv = Utils.findRequiredViewAsType(src, R.id.rv, "field 'rv'", RecyclerView.class);
@@ -26,5 +29,20 @@ public class ArticleFragment_ViewBinding implements Unbinder {
         frag.qibSearch = Utils.findRequiredViewAsType(src, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
         frag.banner = Utils.findRequiredViewAsType(src, R.id.banner, "field 'banner'", Banner.class);
         frag.flFeed = Utils.findRequiredViewAsType(src, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ArticleFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.rv = null;
+        target.checkList = null;
+        target.search = null;
+        target.qibSearch = null;
+        target.banner = null;
+        target.flFeed = null;
     }
 }

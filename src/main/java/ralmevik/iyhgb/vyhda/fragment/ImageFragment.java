@@ -38,11 +38,11 @@ public class ImageFragment extends AdFragment {
      */
     private String currentType = "明星";
     private List<DataModel> imageList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.che_rv)
     RecyclerView cheRv;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private void loadImagesAsync() {

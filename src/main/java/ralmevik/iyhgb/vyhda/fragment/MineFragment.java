@@ -28,13 +28,13 @@ import ralmevik.iyhgb.vyhda.ad.AdPreferences;
  * Settings tab: feedback panel, privacy pages, licence page and the personalized-ad switch.
  */
 public class MineFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.cl_advice)
     ConstraintLayout clAdvice;
-    @BindView
+    @BindView(R.id.et_des)
     EditText etDes;
 
     /**

@@ -19,6 +19,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binds MineFragment's fields and sends every listed click to viewClick.
  */
 public class MineFragment_ViewBinding implements Unbinder {
+    private MineFragment target;
+
     /**
      * Each clickable view is kept in a field after it is looked up.
      */
@@ -32,6 +34,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public MineFragment_ViewBinding(MineFragment frag, View src) {
+        this.target = frag;
         frag.topBar = Utils.findRequiredViewAsType(src, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         // This id is both a bound field and a click target. It is looked up once as a View and
         // then cast, and the message names both uses.
@@ -90,5 +93,18 @@ public class MineFragment_ViewBinding implements Unbinder {
                 frag.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        MineFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.topBar = null;
+        target.qib_user_notice = null;
+        target.clAdvice = null;
+        target.etDes = null;
     }
 }

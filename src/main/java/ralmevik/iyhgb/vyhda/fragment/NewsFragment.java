@@ -32,11 +32,11 @@ public class NewsFragment extends AdFragment {
     private List<DataModel> horList = new ArrayList<>();
     private NewsAdapter newsAdapter;
     private ArticleHorAdapter horAdapter;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private void loadDataAsync() {
@@ -70,8 +70,8 @@ public class NewsFragment extends AdFragment {
     private void fetchData() {
         // The list gets items 50–69 and the strip gets items 30–49, twenty each. The source must
         // return at least 70 items, or subList throws.
-        newsList = DataRepository.getArticles("韩国").subList(50, 70);
-        horList = DataRepository.getArticles("韩国").subList(30, 50);
+        newsList = DataRepository.getDataByType("韩国").subList(50, 70);
+        horList = DataRepository.getDataByType("韩国").subList(30, 50);
         // The adapters must be updated on the UI thread, so the results are handed back to it.
         activity.runOnUiThread(this::showData);
     }

@@ -16,11 +16,11 @@ import butterknife.BindView;
 
 import com.permission.check.PermissionChecker;
 
-import com.movieplayer.res.R;
+import chuao.vbnhoaw.vbaosdwd.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.FileUtils;
 import com.quexin.pickmedialib.MediaModel;
@@ -38,16 +38,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.movieplayer.app.App;
-import com.movieplayer.app.data.DataRepository;
-import com.movieplayer.app.activity.DbDetailActivity;
-import com.movieplayer.app.activity.SimplePlayer;
-import com.movieplayer.app.ad.AdFragment;
-import com.movieplayer.app.adapter.ImageTitleAdapter;
-import com.movieplayer.app.adapter.PlayerAdapter;
-import com.movieplayer.app.decoration.GridSpaceItemDecoration;
-import com.movieplayer.app.entity.DataModel;
-import com.movieplayer.app.entity.RefreshEvent;
+import ralmevik.iyhgb.vyhda.App;
+import ralmevik.iyhgb.vyhda.data.DataRepository;
+import ralmevik.iyhgb.vyhda.activity.DbDetailActivity;
+import ralmevik.iyhgb.vyhda.activity.SimplePlayer;
+import ralmevik.iyhgb.vyhda.ad.AdFragment;
+import ralmevik.iyhgb.vyhda.adapter.ImageTitleAdapter;
+import ralmevik.iyhgb.vyhda.adapter.PlayerAdapter;
+import ralmevik.iyhgb.vyhda.decoration.GridSpaceItemDecoration;
+import ralmevik.iyhgb.vyhda.entity.DataModel;
+import ralmevik.iyhgb.vyhda.entity.RefreshEvent;
 
 /**
  * Home screen listing videos from the app's media folder, with a banner and an import button. Each
@@ -85,8 +85,8 @@ public class PlayerFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        loadFeedAd(flFeed);
-        topBar.n("首页").setTextColor(Color.WHITE);
+        showFeedAd(flFeed);
+        topBar.setTitle("首页").setTextColor(Color.WHITE);
 
         // The banner shows the first five items of this category, and subList(0, 5) throws if
         // there are fewer than five.
@@ -103,9 +103,9 @@ public class PlayerFragment extends AdFragment {
         });
 
         adapter = new PlayerAdapter();
-        rv.setLayoutManager(new GridLayoutManager(mActivity, 3));
+        rv.setLayoutManager(new GridLayoutManager(activity, 3));
         // The first argument, 3, must match the GridLayoutManager's column count.
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 15), f_2.a(mContext, 20)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 20)));
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         adapter.setEmptyView(R.layout.empty_view);
@@ -126,7 +126,7 @@ public class PlayerFragment extends AdFragment {
     }
 
     @Override
-    protected void onFragmentShown() {
+    protected void onAdClosed() {
         // Posted, so the stored choice is handled on a later main-loop pass rather than inside
         // this callback.
         flFeed.post(() -> handleSelection());
@@ -137,8 +137,9 @@ public class PlayerFragment extends AdFragment {
     }
 
     private void onPickResult(PickerMediaResult result) {
-        showLoadingDialog("视频过大,请稍等...");
         if (result.isPicked()) {
+            // Shown only when something was picked; ImportTask hides it when the copy is done.
+            showLoadingDialog("视频过大,请稍等...");
             // The request code is the pendingType set before launching, so it selects the import
             // mode.
             new ImportTask(result.getRequestCode(), result.getResultData()).execute();
@@ -147,8 +148,8 @@ public class PlayerFragment extends AdFragment {
 
     private void loadLocalMedia() {
         // Without either storage permission, the list is left as it is.
-        if (PermissionChecker.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || PermissionChecker.isGranted(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            MediaUtils.loadMedia(mActivity, App.getInstance().getMediaPath(), list -> showMedia(list));
+        if (PermissionChecker.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || PermissionChecker.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            MediaUtils.loadMedia(activity, App.getInstance().getMediaPath(), list -> showMedia(list));
         }
     }
 
@@ -158,6 +159,13 @@ public class PlayerFragment extends AdFragment {
         // Result launchers must be registered before the fragment is created, and onAttach is
         // early enough.
         pickerLauncher = registerForActivityResult(new PickerMediaContract(), result -> onPickResult(result));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        EventBus.getDefault().unregister(this);
     }
 
     // Carries out the action that was chosen before the ad was shown.
@@ -165,9 +173,9 @@ public class PlayerFragment extends AdFragment {
         // Order matters: a banner item first, then a local video, then a pending import. Only one
         // runs per call.
         if (selectedModel != null) {
-            DbDetailActivity.showDetail(mContext, selectedModel);
+            DbDetailActivity.showDetail(context, selectedModel);
         } else if (selectedMedia != null) {
-            SimplePlayer.playVideo(mActivity, selectedMedia.getName(), selectedMedia.getPath());
+            SimplePlayer.playVideo(activity, selectedMedia.getName(), selectedMedia.getPath());
         } else if (pendingType != -1) {
             PickerMediaParameter parameter = new PickerMediaParameter();
             parameter.selectVideo();
@@ -209,7 +217,7 @@ public class PlayerFragment extends AdFragment {
 
         private void onImportDone() {
             hideLoadingDialog();
-            showToast("添加完成，请点击按钮刷新");
+            showTip("添加完成，请点击按钮刷新");
             loadLocalMedia();
             // Lets other subscribers reload their lists too.
             EventBus.getDefault().post(new RefreshEvent());
@@ -222,7 +230,7 @@ public class PlayerFragment extends AdFragment {
                     // Each file is copied into the media folder under its own name and then
                     // scanned, so it can be listed.
                     FileUtils.copyFile(media.getPath(), App.getInstance().getMediaPath() + "/" + media.getName());
-                    MediaUtils.scanFile(PlayerFragment.this.mActivity, App.getInstance().getMediaPath() + "/" + media.getName());
+                    MediaUtils.scanFile(PlayerFragment.this.activity, App.getInstance().getMediaPath() + "/" + media.getName());
                 }
             }
             return null;
@@ -232,7 +240,7 @@ public class PlayerFragment extends AdFragment {
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             // onPostExecute already runs on the main thread.
-            PlayerFragment.this.mActivity.runOnUiThread(() -> onImportDone());
+            PlayerFragment.this.activity.runOnUiThread(() -> onImportDone());
         }
     }
 }

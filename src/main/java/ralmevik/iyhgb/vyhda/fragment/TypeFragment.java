@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.movieplayer.res.R;
+import chuao.vbnhoaw.vbaosdwd.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -18,12 +18,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import com.movieplayer.app.data.DataRepository;
-import com.movieplayer.app.activity.DbDetailActivity;
-import com.movieplayer.app.ad.AdFragment;
-import com.movieplayer.app.adapter.ArticleAdapter;
-import com.movieplayer.app.adapter.ChoiceAdapter;
-import com.movieplayer.app.entity.DataModel;
+import ralmevik.iyhgb.vyhda.data.DataRepository;
+import ralmevik.iyhgb.vyhda.activity.DbDetailActivity;
+import ralmevik.iyhgb.vyhda.ad.AdFragment;
+import ralmevik.iyhgb.vyhda.adapter.ArticleAdapter;
+import ralmevik.iyhgb.vyhda.adapter.CheckAdapter;
+import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 /**
  * Category tabs above a list of titles in the chosen category. Tapping a title calls showAd, and
@@ -39,7 +39,7 @@ public class TypeFragment extends AdFragment {
     RecyclerView rv;
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    private ChoiceAdapter categoryAdapter;
+    private CheckAdapter categoryAdapter;
     private ArticleAdapter articleAdapter;
     /**
      * Starts as the first entry of categories, matching the first list load.
@@ -56,17 +56,17 @@ public class TypeFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        loadFeedAd(flFeed);
-        topBar.n("影视");
+        showFeedAd(flFeed);
+        topBar.setTitle("影视");
 
-        categoryAdapter = new ChoiceAdapter(Arrays.asList(categories));
+        categoryAdapter = new CheckAdapter(Arrays.asList(categories));
         // Five columns hold all five categories in one row.
         btnList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         btnList.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter, view, position));
 
         articleAdapter = new ArticleAdapter();
-        rv.setLayoutManager(new LinearLayoutManager(mActivity));
+        rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(articleAdapter);
         articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
 
@@ -81,7 +81,7 @@ public class TypeFragment extends AdFragment {
     }
 
     @Override
-    protected void onFragmentShown() {
+    protected void onAdClosed() {
         // Deferred to a later main-loop pass.
         btnList.post(() -> openSelectedArticle());
     }
@@ -89,7 +89,7 @@ public class TypeFragment extends AdFragment {
     // Opens the article that was clicked before the ad was shown.
     private void openSelectedArticle() {
         if (selectedArticle != null) {
-            DbDetailActivity.showDetail(mContext, selectedArticle);
+            DbDetailActivity.showDetail(context, selectedArticle);
         }
         selectedArticle = null;
     }
@@ -97,7 +97,7 @@ public class TypeFragment extends AdFragment {
     private void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
         // The checked tab is updated before the category is read, so the list follows the
         // highlight.
-        categoryAdapter.setCheckPosition(position);
+        categoryAdapter.setCheckedPosition(position);
         selectedCategory = categoryAdapter.getItem(position);
         fetchArticlesAsync();
     }
@@ -115,7 +115,7 @@ public class TypeFragment extends AdFragment {
         // Reads selectedCategory when the task runs, not when it was submitted. articles is set
         // off the main thread and applied to the adapter on it.
         articles = DataRepository.getDataByType(selectedCategory);
-        mActivity.runOnUiThread(() -> refreshArticles());
+        activity.runOnUiThread(() -> refreshArticles());
     }
 
 }

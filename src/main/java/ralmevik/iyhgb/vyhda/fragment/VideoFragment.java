@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.movieplayer.res.R;
+import chuao.vbnhoaw.vbaosdwd.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import com.movieplayer.app.data.DataRepository;
-import com.movieplayer.app.activity.CalenderActivity;
-import com.movieplayer.app.activity.DbDetailActivity;
-import com.movieplayer.app.activity.VideoActivity;
-import com.movieplayer.app.ad.AdFragment;
-import com.movieplayer.app.adapter.VideoAdapter;
-import com.movieplayer.app.entity.DataModel;
+import ralmevik.iyhgb.vyhda.data.DataRepository;
+import ralmevik.iyhgb.vyhda.activity.CalenderActivity;
+import ralmevik.iyhgb.vyhda.activity.DbDetailActivity;
+import ralmevik.iyhgb.vyhda.activity.VideoActivity;
+import ralmevik.iyhgb.vyhda.ad.AdFragment;
+import ralmevik.iyhgb.vyhda.adapter.VideoAdapter;
+import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 /**
  * List of titles. Tapping one records it and calls showAd, and openSelected acts on the choice
@@ -50,9 +50,9 @@ public class VideoFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
         videoAdapter = new VideoAdapter();
-        rv.setLayoutManager(new LinearLayoutManager(mActivity));
+        rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClick(adapter, view, position));
         loadVideosAsync();
@@ -65,8 +65,8 @@ public class VideoFragment extends AdFragment {
     }
 
     @Override
-    protected void onFragmentShown() {
-        super.onFragmentShown();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // Posted to run on a later main-loop pass.
         rv.post(() -> openSelected());
     }
@@ -79,16 +79,16 @@ public class VideoFragment extends AdFragment {
             Intent intent;
             switch (pendingAction) {
                 case 1:
-                    intent = new Intent(mContext, VideoActivity.class);
+                    intent = new Intent(context, VideoActivity.class);
                     startActivity(intent);
                     break;
                 case 2:
-                    intent = new Intent(mContext, CalenderActivity.class);
+                    intent = new Intent(context, CalenderActivity.class);
                     startActivity(intent);
                     break;
             }
         } else if (selectedModel != null) {
-            DbDetailActivity.showDetail(mContext, selectedModel);
+            DbDetailActivity.showDetail(context, selectedModel);
         }
         pendingAction = -1;
         selectedModel = null;
@@ -107,6 +107,6 @@ public class VideoFragment extends AdFragment {
         // Items 5 to 29, 25 in all, so the list starts after the five shown in the home banner. It
         // needs at least 30 entries.
         videos = DataRepository.getDataByType("韩国").subList(5, 30);
-        mActivity.runOnUiThread(() -> refreshVideos());
+        activity.runOnUiThread(() -> refreshVideos());
     }
 }

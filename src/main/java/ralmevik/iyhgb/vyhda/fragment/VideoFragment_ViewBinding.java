@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.movieplayer.res.R;
+import chuao.vbnhoaw.vbaosdwd.R;
 
 /**
  * Fills rv and flFeed from the layout, and unbind clears them.

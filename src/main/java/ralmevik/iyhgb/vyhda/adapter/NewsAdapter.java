@@ -1,0 +1,4 @@
+package ralmevik.iyhgb.vyhda.adapter;
+
+public class NewsAdapter extends ArticleAdapter {
+}

@@ -1,0 +1,4 @@
+package ralmevik.iyhgb.vyhda.adapter;
+
+public class VideoAdapter extends ArticleAdapter {
+}
