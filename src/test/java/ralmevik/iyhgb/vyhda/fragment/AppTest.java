@@ -49,7 +49,7 @@ public abstract class AppTest {
     static void idle() {
         for (int i = 0; i < 3; i++) {
             try {
-                Thread.sleep(50);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
