@@ -25,6 +25,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ralmevik.iyhgb.vyhda.data.DataRepository;
@@ -53,6 +54,8 @@ public class ArticleFragment extends AdFragment {
     private CheckAdapter checkAdapter;
     private ArticleAdapter articleAdapter;
     private List<DataModel> articleList = new ArrayList<>();
+    // One thread runs the loads in the order they were asked for, and ends with the fragment.
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.qib_search)
@@ -94,8 +97,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void loadListAsync(String type) {
-        // Each call makes a new three-thread pool and submits one Task to it.
-        Executors.newFixedThreadPool(3).submit(new Task(type));
+        executor.submit(new Task(type));
     }
 
     /**
@@ -200,6 +202,12 @@ public class ArticleFragment extends AdFragment {
         super.onAdClosed();
         // Posting defers the navigation until the current callback has returned.
         rv.post(this::handlePendingAction);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     private class Task implements Runnable {

@@ -186,6 +186,7 @@ public class PlayerFragment extends AdFragment {
         }
         selectedModel = null;
         selectedMedia = null;
+        pendingType = -1;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ralmevik.iyhgb.vyhda.data.DataRepository;
@@ -48,6 +49,8 @@ public class TypeFragment extends AdFragment {
     private String[] categories = new String[]{"战争", "犯罪", "喜剧", "动作", "惊悚"};
     private List<DataModel> articles;
     private DataModel selectedArticle;
+    // One thread runs the loads in the order they were asked for, and ends with the fragment.
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected int getLayoutId() {
@@ -74,8 +77,7 @@ public class TypeFragment extends AdFragment {
     }
 
     private void fetchArticlesAsync() {
-        // Each call builds a new pool of three threads and runs one task on it.
-        Executors.newFixedThreadPool(3).submit(() -> {
+        executor.submit(() -> {
             loadArticles();
         });
     }
@@ -84,6 +86,12 @@ public class TypeFragment extends AdFragment {
     protected void onAdClosed() {
         // Deferred to a later main-loop pass.
         btnList.post(() -> openSelectedArticle());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     // Opens the article that was clicked before the ad was shown.

@@ -11,6 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -90,5 +91,16 @@ public class TitlesTest extends AppTest {
         assertDetail(titles("韩国", 30, 31).get(0));
         click(news.rv, 1);
         assertDetail(titles("韩国", 51, 52).get(0));
+    }
+
+    // Leaving a tab ends the threads that loaded its lists.
+    @Test
+    public void listTabsLeaveNoThreadBehind() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        click(this.<TypeFragment>tab(1).btnList, 2);
+        tab(2);
+        click(this.<ArticleFragment>tab(3).checkList, 1);
+        tab(0);
+        assertTrue(Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).allMatch(before::contains));
     }
 }
