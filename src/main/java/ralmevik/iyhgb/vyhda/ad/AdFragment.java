@@ -18,6 +18,9 @@ import butterknife.Unbinder;
 import com.adnetwork.AdNetwork;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Base of the tab fragments: binds the layout's views, and shows the ads and the app's tips.
  */
@@ -26,6 +29,8 @@ public abstract class AdFragment extends Fragment {
     protected Context context;
     private Unbinder unbinder;
     private QMUITipDialog loadingDialog;
+    // One thread runs a tab's loads in the order they were asked for, and ends with the fragment.
+    protected ExecutorService executor = Executors.newSingleThreadExecutor();
 
     protected abstract int getLayoutId();
 
@@ -50,6 +55,12 @@ public abstract class AdFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     /**

@@ -25,8 +25,6 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import ralmevik.iyhgb.vyhda.data.DataRepository;
 import ralmevik.iyhgb.vyhda.activity.DbDetailActivity;
@@ -54,8 +52,6 @@ public class ArticleFragment extends AdFragment {
     private CheckAdapter checkAdapter;
     private ArticleAdapter articleAdapter;
     private List<DataModel> articleList = new ArrayList<>();
-    // One thread runs the loads in the order they were asked for, and ends with the fragment.
-    private ExecutorService executor = Executors.newSingleThreadExecutor();
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.qib_search)
@@ -202,12 +198,6 @@ public class ArticleFragment extends AdFragment {
         super.onAdClosed();
         // Posting defers the navigation until the current callback has returned.
         rv.post(this::handlePendingAction);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        executor.shutdown();
     }
 
     private class Task implements Runnable {

@@ -16,8 +16,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import ralmevik.iyhgb.vyhda.data.DataRepository;
 import ralmevik.iyhgb.vyhda.activity.DbDetailActivity;
@@ -49,8 +47,6 @@ public class TypeFragment extends AdFragment {
     private String[] categories = new String[]{"战争", "犯罪", "喜剧", "动作", "惊悚"};
     private List<DataModel> articles;
     private DataModel selectedArticle;
-    // One thread runs the loads in the order they were asked for, and ends with the fragment.
-    private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected int getLayoutId() {
@@ -86,12 +82,6 @@ public class TypeFragment extends AdFragment {
     protected void onAdClosed() {
         // Deferred to a later main-loop pass.
         btnList.post(() -> openSelectedArticle());
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        executor.shutdown();
     }
 
     // Opens the article that was clicked before the ad was shown.

@@ -14,8 +14,6 @@ import chuao.vbnhoaw.vbaosdwd.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import ralmevik.iyhgb.vyhda.data.DataRepository;
 import ralmevik.iyhgb.vyhda.activity.CalenderActivity;
@@ -39,8 +37,6 @@ public class VideoFragment extends AdFragment {
     private VideoAdapter videoAdapter;
     private List<DataModel> videos;
     private DataModel selectedModel;
-    // One thread runs the loads in the order they were asked for, and ends with the fragment.
-    private ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
      * -1 means none, 1 opens VideoActivity and 2 opens CalenderActivity.
      */
@@ -72,12 +68,6 @@ public class VideoFragment extends AdFragment {
         super.onAdClosed();
         // Posted to run on a later main-loop pass.
         rv.post(() -> openSelected());
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        executor.shutdown();
     }
 
     // Carries out the action that was chosen before the ad was shown.
