@@ -1,6 +1,7 @@
 package ralmevik.iyhgb.vyhda.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.EditText;
@@ -93,8 +94,7 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        // -1 as a colour int is 0xFFFFFFFF, opaque white.
-        topBar.setTitle("我的").setTextColor(-1);
+        topBar.setTitle("我的").setTextColor(Color.WHITE);
         // The icon is read from the stored preference, so it matches the saved state each time the
         // view is built.
         qib_user_notice.setImageResource(AdPreferences.isPersonalizedAdEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
