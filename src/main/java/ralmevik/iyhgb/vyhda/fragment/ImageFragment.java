@@ -87,7 +87,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void onImageItemClick(BaseQuickAdapter adapter, View view, int pos) {
-        DataModel model = (DataModel) imageAdapter.getItem(pos);
+        DataModel model = imageAdapter.getItem(pos);
         pendingImage = model.img;
         showAd();
     }

@@ -28,7 +28,7 @@ import ralmevik.iyhgb.vyhda.entity.DataModel;
  */
 public class NewsFragment extends AdFragment {
     private DataModel selectedNews;
-    private List<DataModel> newsList = new ArrayList();
+    private List<DataModel> newsList = new ArrayList<>();
     private List<DataModel> horList = new ArrayList<>();
     private NewsAdapter newsAdapter;
     private ArticleHorAdapter horAdapter;
@@ -102,9 +102,6 @@ public class NewsFragment extends AdFragment {
     }
 
     private class Task implements Runnable {
-        Task() {
-        }
-
         @Override
         public void run() {
             fetchData();

@@ -132,7 +132,7 @@ public class PlayerFragment extends AdFragment {
         flFeed.post(() -> handleSelection());
     }
 
-    private void showMedia(ArrayList list) {
+    private void showMedia(ArrayList<MediaModel> list) {
         adapter.setNewInstance(list);
     }
 
@@ -231,7 +231,7 @@ public class PlayerFragment extends AdFragment {
                     // Each file is copied into the media folder under its own name and then
                     // scanned, so it can be listed.
                     FileUtils.copyFile(media.getPath(), App.getInstance().getMediaPath() + "/" + media.getName());
-                    MediaUtils.scanFile(PlayerFragment.this.activity, App.getInstance().getMediaPath() + "/" + media.getName());
+                    MediaUtils.scanFile(activity, App.getInstance().getMediaPath() + "/" + media.getName());
                 }
             }
             return null;
@@ -240,8 +240,7 @@ public class PlayerFragment extends AdFragment {
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            // onPostExecute already runs on the main thread.
-            PlayerFragment.this.activity.runOnUiThread(() -> onImportDone());
+            onImportDone();
         }
     }
 }

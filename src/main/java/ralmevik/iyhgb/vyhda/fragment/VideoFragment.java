@@ -75,15 +75,12 @@ public class VideoFragment extends AdFragment {
         // A pending action wins over a selected title. Values other than 1 or 2 start nothing but
         // are still reset.
         if (pendingAction != -1) {
-            Intent intent;
             switch (pendingAction) {
                 case 1:
-                    intent = new Intent(context, VideoActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(context, VideoActivity.class));
                     break;
                 case 2:
-                    intent = new Intent(context, CalenderActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(context, CalenderActivity.class));
                     break;
             }
         } else if (selectedModel != null) {
